@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' ad request: the ad service is not rebuilt, so it asks for nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+    public static class Builder
+    {
+        public Builder setRequestAgent(String requestAgent)
+        {
+            return this;
+        }
+
+        public AdRequest build()
+        {
+            return new AdRequest();
+        }
+    }
+}
