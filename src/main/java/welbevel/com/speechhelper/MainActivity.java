@@ -313,6 +313,10 @@ public class MainActivity extends AppCompatActivity
         if (mAdView != null) {
             mAdView.destroy();
         }
+        textToSpeech.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         super.onDestroy();
     }
 

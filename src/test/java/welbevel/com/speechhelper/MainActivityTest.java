@@ -45,7 +45,7 @@ public class MainActivityTest
     }
 
     @Test
-    public void startSetsUkEnglishWhenTheEngineIsReadyAndTheBannerFollowsTheActivity()
+    public void startSetsUkEnglishWhenTheEngineIsReadyAndDestroyReleasesEngineAndPlayer()
     {
         ActivityController<MainActivity> controller = start();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
@@ -55,6 +55,8 @@ public class MainActivityTest
         assertEquals(Locale.UK, tts.getCurrentLanguage());
         assertTrue(controller.get().findViewById(R.id.adView) instanceof AdView);
         controller.pause().resume().pause().stop().destroy();
+        assertTrue(tts.isShutdown());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ReflectionHelpers.<MediaPlayer>getField(controller.get(), "mediaPlayer")).getState());
     }
 
     @Test
