@@ -73,27 +73,27 @@ public class MainActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-       buzzerButton = (ImageButton)findViewById(R.id.imageButtonbuzzer);
-       doctorButton = (ImageButton)findViewById(R.id.imageButtonDoctor);
-        injectionButton = (ImageButton)findViewById(R.id.imageButtonInjection);
-        pillsButton = (ImageButton)findViewById(R.id.imageButtonPills);
-       thirstyButton = (ImageButton)findViewById(R.id.imageButtonthirsty);
-       waterButton = (ImageButton)findViewById(R.id.imageButtonwater);
-       toiletButton = (ImageButton)findViewById(R.id.imageButtontoilet);
-       hungryButton = (ImageButton)findViewById(R.id.imageButtonhungry);
-       showerButton = (ImageButton)findViewById(R.id.imageButtonshower);
-       combButton = (ImageButton)findViewById(R.id.imageButtoncomb);
-       brushButton = (ImageButton)findViewById(R.id.imageButtonbrush);
-       glassesButton = (ImageButton)findViewById(R.id.imageButtonglass);
-       walkerButton = (ImageButton)findViewById(R.id.imageButtonwalker);
-       crutchesButton = (ImageButton)findViewById(R.id.imageButtonCrutches);
-       wheelchairButton = (ImageButton)findViewById(R.id.imageButtonWchair);
-       diaperButton = (ImageButton)findViewById(R.id.imageButtondiaper);
-       yesButton = (Button)findViewById(R.id.buttonYes);
-       noButton = (Button)findViewById(R.id.buttonNo);
-       thankYouButton = (Button)findViewById(R.id.buttonThank);
-       pleaseButton = (Button)findViewById(R.id.buttonPlease);
-        helpButton = (Button)findViewById(R.id.buttonHelp);
+       buzzerButton = findViewById(R.id.imageButtonbuzzer);
+       doctorButton = findViewById(R.id.imageButtonDoctor);
+        injectionButton = findViewById(R.id.imageButtonInjection);
+        pillsButton = findViewById(R.id.imageButtonPills);
+       thirstyButton = findViewById(R.id.imageButtonthirsty);
+       waterButton = findViewById(R.id.imageButtonwater);
+       toiletButton = findViewById(R.id.imageButtontoilet);
+       hungryButton = findViewById(R.id.imageButtonhungry);
+       showerButton = findViewById(R.id.imageButtonshower);
+       combButton = findViewById(R.id.imageButtoncomb);
+       brushButton = findViewById(R.id.imageButtonbrush);
+       glassesButton = findViewById(R.id.imageButtonglass);
+       walkerButton = findViewById(R.id.imageButtonwalker);
+       crutchesButton = findViewById(R.id.imageButtonCrutches);
+       wheelchairButton = findViewById(R.id.imageButtonWchair);
+       diaperButton = findViewById(R.id.imageButtondiaper);
+       yesButton = findViewById(R.id.buttonYes);
+       noButton = findViewById(R.id.buttonNo);
+       thankYouButton = findViewById(R.id.buttonThank);
+       pleaseButton = findViewById(R.id.buttonPlease);
+        helpButton = findViewById(R.id.buttonHelp);
         mediaPlayer = MediaPlayer.create(this,R.raw.buzzer1);
        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
            @Override
