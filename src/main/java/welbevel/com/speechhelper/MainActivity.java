@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity
         mediaPlayer = MediaPlayer.create(this,R.raw.buzzer1);
        textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
            @Override
-           public void onInit(int i) {
+           public void onInit(int status) {
                //we are using UK English accent as options
-            if (i != TextToSpeech.ERROR)
+            if (status != TextToSpeech.ERROR)
                 textToSpeech.setLanguage(Locale.UK);
         }});
 
