@@ -115,9 +115,9 @@ public class MainActivity extends AppCompatActivity
    });
         //load the banner advertisement
         mAdView = findViewById(R.id.adView);
-        AdRequest Request = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
-        mAdView.loadAd(Request);
+        mAdView.loadAd(adRequest);
     }
 
     //settings option menu - in-built
